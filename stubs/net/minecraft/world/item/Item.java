@@ -1,0 +1,19 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+
+public class Item {
+    public Item(Properties properties) {
+    }
+
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+
+    public static class Properties {
+        public Properties stacksTo(int maxStackSize) { return this; }
+
+        public Properties setId(ResourceKey<Item> id) { return this; }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft: block states by position, air where none is set.
+package net.minecraft.world.level;
+
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level implements BlockGetter {
+    public final Map<BlockPos, BlockState> blocks;
+    private final boolean clientSide;
+
+    public Level(boolean clientSide, Map<BlockPos, BlockState> blocks) {
+        this.clientSide = clientSide;
+        this.blocks = blocks;
+    }
+
+    public boolean isClientSide() { return clientSide; }
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
+
+    public boolean removeBlock(BlockPos pos, boolean isMoving) { return blocks.remove(pos) != null; }
+
+    public void playSound(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
+        System.out.println("[sound] " + sound);
+    }
+
+    public void addParticle(String type, double x, double y, double z, double dx, double dy, double dz) {
+        System.out.println("[particle] " + type + " " + x + " " + y + " " + z);
+    }
+}
