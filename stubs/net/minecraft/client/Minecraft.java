@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the host sets the client's player and world.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;

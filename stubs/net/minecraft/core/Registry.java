@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final Map<Identifier, T> entries = new HashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
+import io.netty.buffer.*;
 
 public class RegistryFriendlyByteBuf extends WrappedByteBuf {
     public RegistryFriendlyByteBuf(ByteBuf buf) { super(buf); }

@@ -3,8 +3,8 @@ package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-public record ResourceKey<T>(ResourceKey<?> registry, Identifier location) {
+public record ResourceKey<T>(Identifier location) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new ResourceKey<>(registry, location);
+        return new ResourceKey<>(location);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public record StreamCodec<B, V>(Function<B, V> decoder, BiConsumer<B, V> encoder) {
     public static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {

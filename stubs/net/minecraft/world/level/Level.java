@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block states by position, air where none is set.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.Map;
@@ -23,9 +23,9 @@ public class Level implements BlockGetter {
     @Override
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
+    public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
 
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return blocks.remove(pos) != null; }
+    public void removeBlock(BlockPos pos, boolean isMoving) { blocks.remove(pos); }
 
     public void playSound(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
         System.out.println("[sound] " + sound);

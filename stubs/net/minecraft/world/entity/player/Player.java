@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the host builds the player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;

@@ -3,9 +3,7 @@ package net.minecraft.world.level.block;
 
 import java.util.HashMap;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     public static final int UPDATE_ALL = 3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the player whose outline is asked for.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.entity.player.Player;

@@ -15,7 +15,7 @@ import pl.velvemex.lumatorch.registry.ModItems;
 import pl.velvemex.lumatorch.server.PlayerLightLevels;
 
 /**
- * A light that is never rendered. Its LEVEL is the light it gives (see ModBlocks).
+ * An invisible light; ModBlocks makes its LEVEL the light it gives.
  */
 public final class InvisibleLightBlock extends Block {
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", PlayerLightLevels.MIN, PlayerLightLevels.MAX);

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -18,7 +17,7 @@ public final class ServerPlayNetworking {
         RECEIVERS.put(type.id(), handler);
     }
 
-    // Host side: the payload goes through its registered codec as bytes.
+    // Host side: the payload crosses as bytes.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(CustomPacketPayload payload, Player sender) {
         StreamCodec codec = PayloadTypeRegistry.serverboundPlay().codecs.get(payload.type().id());

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block getBlock, Map<IntegerProperty, Integer> values) {
     public boolean is(Block block) { return getBlock == block; }
@@ -18,7 +15,7 @@ public record BlockState(Block getBlock, Map<IntegerProperty, Integer> values) {
     public int getValue(IntegerProperty property) { return values.get(property); }
 
     public BlockState setValue(IntegerProperty property, int value) {
-        if (!values.containsKey(property) || value < property.min() || value > property.max()) {
+        if (value < property.min() || value > property.max()) {
             throw new IllegalArgumentException(property.name() + "=" + value);
         }
         Map<IntegerProperty, Integer> changed = new HashMap<>(values);

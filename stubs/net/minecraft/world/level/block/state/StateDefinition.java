@@ -6,7 +6,6 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public final class StateDefinition {
-    // Gathers the default values: each property starts at its lowest.
     public record Builder<O, S>(Map<IntegerProperty, Integer> values) {
         public Builder<O, S> add(IntegerProperty property) {
             values.put(property, property.min());

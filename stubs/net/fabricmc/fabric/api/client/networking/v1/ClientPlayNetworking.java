@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: a payload sent by the client's player reaches the server.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
