@@ -16,7 +16,6 @@ public class KeyMapping {
         this.category = category;
     }
 
-    // Host side: one press of the key.
     public void click() { clicks++; }
 
     public boolean consumeClick() {
