@@ -20,7 +20,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
-import pl.velvemex.lumatorch.registry.*;
+import pl.velvemex.lumatorch.registry.ModItems;
 
 public final class LumaTorchExample {
     public static final ServerLevel SERVER = new ServerLevel();
@@ -37,19 +37,15 @@ public final class LumaTorchExample {
         pressV(player, 1);
         System.out.println("> right-click the stone's top, tick 10 times");
         rightClick(player, SERVER, STONE);
-        show();
         tick(player, 10);
         System.out.println("> press V, right-click the light, left-click it");
         pressV(player, 1);
         rightClick(player, SERVER, ABOVE);
-        show();
         leftClick(player, SERVER, ABOVE);
-        show();
     }
 
     public static void startMods() throws Exception {
-        var modJson = new InputStreamReader(LumaTorchExample.class.getResourceAsStream("/fabric.mod.json"));
-        var entrypoints = JsonParser.parseReader(modJson).getAsJsonObject().getAsJsonObject("entrypoints");
+        var entrypoints = JsonParser.parseReader(new InputStreamReader(LumaTorchExample.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
         for (var name : entrypoints.getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         }
@@ -58,7 +54,6 @@ public final class LumaTorchExample {
         }
     }
 
-    // With a null player, the client is in no world.
     public static void tick(Player player, int times) {
         Minecraft.getInstance().player = player;
         Minecraft.getInstance().level = player == null ? null : CLIENT;
@@ -80,10 +75,5 @@ public final class LumaTorchExample {
 
     public static InteractionResult leftClick(Player player, Level level, BlockPos pos) {
         return AttackBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, pos, Direction.UP);
-    }
-
-    private static void show() {
-        var state = SERVER.getBlockState(ABOVE);
-        System.out.println("  above the stone: " + (state.is(ModBlocks.INVISIBLE_LIGHT) ? "a light" : "air") + ", light level " + state.getLightEmission());
     }
 }

@@ -18,13 +18,7 @@ public class KeyMapping {
 
     public void click() { clicks++; }
 
-    public boolean consumeClick() {
-        if (clicks == 0) {
-            return false;
-        }
-        clicks--;
-        return true;
-    }
+    public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
 
     public record Category(Identifier id) {
         public static Category register(Identifier id) { return new Category(id); }

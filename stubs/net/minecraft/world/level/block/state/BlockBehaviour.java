@@ -24,15 +24,9 @@ public abstract class BlockBehaviour {
 
         public static Properties of() { return new Properties(); }
 
-        public Properties replaceable() {
-            replaceable = true;
-            return this;
-        }
+        public Properties replaceable() { replaceable = true; return this; }
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
-            return this;
-        }
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
 
         public Properties setId(ResourceKey<Block> id) { return this; }
 
