@@ -31,7 +31,7 @@ public final class LumaTorchExample {
     public static void main(String[] args) throws Exception {
         startMods();
         SERVER.setBlock(STONE, Blocks.STONE.defaultBlockState(), 3);
-        Player player = new Player(UUID.randomUUID(), new ItemStack(ModItems.LIGHT_TOOL), ItemStack.EMPTY, false, ABOVE);
+        Player player = new Player(UUID.randomUUID(), new ItemStack(ModItems.LIGHT_TOOL), ItemStack.EMPTY, false, true, ABOVE);
         System.out.println("> join holding the light tool, press V");
         tick(player, 1);
         pressV(player, 1);

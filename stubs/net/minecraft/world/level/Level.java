@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Level implements BlockGetter {
     public final Map<BlockPos, BlockState> blocks;
     private final boolean clientSide;
+    public int spawnProtection;
 
     public Level(boolean clientSide, Map<BlockPos, BlockState> blocks) {
         this.clientSide = clientSide;
@@ -22,6 +23,8 @@ public class Level implements BlockGetter {
 
     @Override
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+
+    public boolean mayInteract(Player player, BlockPos pos) { return Math.max(Math.abs(pos.getX()), Math.abs(pos.getZ())) >= spawnProtection; }
 
     public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
 

@@ -27,9 +27,11 @@ public final class LumaTorch implements ModInitializer {
 
     private static void registerLightRemoval() {
         // Left-clicking an invisible light while holding the light tool removes it. Spectators,
-        // other items and other blocks return PASS so normal attack handling goes on.
+        // players who may not build there, other items and other blocks return PASS so normal
+        // attack handling goes on.
         AttackBlockCallback.EVENT.register((player, level, hand, pos, direction) -> {
-            if (player.isSpectator() || !player.getItemInHand(hand).is(ModItems.LIGHT_TOOL)) {
+            if (player.isSpectator() || !player.mayBuild() || !level.mayInteract(player, pos)
+                    || !player.getItemInHand(hand).is(ModItems.LIGHT_TOOL)) {
                 return InteractionResult.PASS;
             }
 

@@ -39,8 +39,8 @@ class LumaTorchTest {
     static void start() throws Exception {
         LightLevelConfig.save(7);
         startMods();
-        holder = new Player(ID, new ItemStack(ModItems.LIGHT_TOOL), ItemStack.EMPTY, false, ABOVE);
-        emptyHanded = new Player(ID, ItemStack.EMPTY, ItemStack.EMPTY, false, ABOVE);
+        holder = new Player(ID, new ItemStack(ModItems.LIGHT_TOOL), ItemStack.EMPTY, false, true, ABOVE);
+        emptyHanded = new Player(ID, ItemStack.EMPTY, ItemStack.EMPTY, false, true, ABOVE);
         light = ModBlocks.INVISIBLE_LIGHT.defaultBlockState();
         tick(holder, 1);
         levelSentOnFirstJoin = PlayerLightLevels.get(holder);
@@ -100,7 +100,7 @@ class LumaTorchTest {
     @Test
     void pickUpOverlay() {
         tick(emptyHanded, 1);
-        tick(new Player(ID, ItemStack.EMPTY, holder.getMainHandItem(), false, ABOVE), 2);
+        tick(new Player(ID, ItemStack.EMPTY, holder.getMainHandItem(), false, true, ABOVE), 2);
         assertEquals("[overlay] Light level: " + LightLevelConfig.load() + "\n", out.toString());
     }
 
@@ -138,8 +138,12 @@ class LumaTorchTest {
     @Test
     void removeLight() {
         SERVER.setBlock(ABOVE, light, 3);
-        Player spectator = new Player(ID, holder.getMainHandItem(), ItemStack.EMPTY, true, ABOVE);
-        assertEquals(List.of(PASS, PASS, PASS, SUCCESS), List.of(leftClick(spectator, SERVER, ABOVE),
+        SERVER.spawnProtection = 1;
+        var atSpawn = leftClick(holder, SERVER, ABOVE);
+        SERVER.spawnProtection = 0;
+        assertEquals(List.of(PASS, PASS, PASS, PASS, PASS, SUCCESS), List.of(atSpawn,
+                leftClick(new Player(ID, holder.getMainHandItem(), ItemStack.EMPTY, true, false, ABOVE), SERVER, ABOVE),
+                leftClick(new Player(ID, holder.getMainHandItem(), ItemStack.EMPTY, false, false, ABOVE), SERVER, ABOVE),
                 leftClick(emptyHanded, SERVER, ABOVE), leftClick(holder, SERVER, STONE), leftClick(holder, CLIENT, ABOVE)));
         assertEquals(light, SERVER.getBlockState(ABOVE));
         assertEquals(SUCCESS, leftClick(holder, SERVER, ABOVE));

@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
-public record Player(UUID getUUID, ItemStack getMainHandItem, ItemStack getOffhandItem, boolean isSpectator, BlockPos blockPosition) {
+public record Player(UUID getUUID, ItemStack getMainHandItem, ItemStack getOffhandItem, boolean isSpectator, boolean mayBuild, BlockPos blockPosition) {
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem : getOffhandItem; }
 
     public void sendOverlayMessage(Component message) { System.out.println("[overlay] " + message.getString()); }
