@@ -10,11 +10,7 @@ public class KeyMapping {
     public final Category category;
     private int clicks;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, Category category) {
-        this.name = name;
-        this.key = key;
-        this.category = category;
-    }
+    public KeyMapping(String name, InputConstants.Type type, int key, Category category) { this.name = name; this.key = key; this.category = category; }
 
     public void click() { clicks++; }
 

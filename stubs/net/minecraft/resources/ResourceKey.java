@@ -4,7 +4,5 @@ package net.minecraft.resources;
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new ResourceKey<>(location);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new ResourceKey<>(location); }
 }

@@ -6,8 +6,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class Item {
-    public Item(Properties properties) {
-    }
+    public Item(Properties properties) { }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 

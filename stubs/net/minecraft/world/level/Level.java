@@ -14,10 +14,7 @@ public class Level implements BlockGetter {
     private final boolean clientSide;
     public int spawnProtection;
 
-    public Level(boolean clientSide, Map<BlockPos, BlockState> blocks) {
-        this.clientSide = clientSide;
-        this.blocks = blocks;
-    }
+    public Level(boolean clientSide, Map<BlockPos, BlockState> blocks) { this.clientSide = clientSide; this.blocks = blocks; }
 
     public boolean isClientSide() { return clientSide; }
 

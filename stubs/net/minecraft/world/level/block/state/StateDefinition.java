@@ -7,9 +7,6 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public final class StateDefinition {
     public record Builder<O, S>(Map<IntegerProperty, Integer> values) {
-        public Builder<O, S> add(IntegerProperty property) {
-            values.put(property, property.min());
-            return this;
-        }
+        public Builder<O, S> add(IntegerProperty property) { values.put(property, property.min()); return this; }
     }
 }

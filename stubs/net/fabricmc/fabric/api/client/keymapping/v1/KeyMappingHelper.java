@@ -8,8 +8,5 @@ import net.minecraft.client.KeyMapping;
 public final class KeyMappingHelper {
     public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
 
-    public static KeyMapping registerKeyMapping(KeyMapping keyMapping) {
-        KEY_MAPPINGS.add(keyMapping);
-        return keyMapping;
-    }
+    public static KeyMapping registerKeyMapping(KeyMapping keyMapping) { KEY_MAPPINGS.add(keyMapping); return keyMapping; }
 }
