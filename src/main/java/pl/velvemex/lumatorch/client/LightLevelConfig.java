@@ -28,16 +28,16 @@ public final class LightLevelConfig {
      */
     public static int load() {
         if (!Files.isRegularFile(FILE)) {
-            return 15;
+            return PlayerLightLevels.DEFAULT;
         }
 
         Properties properties = new Properties();
         try (InputStream input = Files.newInputStream(FILE)) {
             properties.load(input);
             return PlayerLightLevels.clamp(Integer.parseInt(properties
-                    .getProperty(KEY, Integer.toString(15))));
+                    .getProperty(KEY, Integer.toString(PlayerLightLevels.DEFAULT))));
         } catch (IOException | NumberFormatException ignored) {
-            return 15;
+            return PlayerLightLevels.DEFAULT;
         }
     }
 

@@ -20,6 +20,7 @@ import pl.velvemex.lumatorch.LumaTorch;
 import pl.velvemex.lumatorch.network.SetLightLevelPayload;
 import pl.velvemex.lumatorch.registry.ModBlocks;
 import pl.velvemex.lumatorch.registry.ModItems;
+import pl.velvemex.lumatorch.server.PlayerLightLevels;
 
 public final class LumaTorchClient implements ClientModInitializer {
     private static final KeyMapping.Category CATEGORY = KeyMapping.Category.register(
@@ -60,7 +61,7 @@ public final class LumaTorchClient implements ClientModInitializer {
             while (CHANGE_LEVEL_KEY.consumeClick()) {
                 // Wraps after 15: 14 becomes 15, 15 becomes 1. Each change is saved and sent to
                 // the server.
-                selectedLevel = selectedLevel >= 15 ? 1 : selectedLevel + 1;
+                selectedLevel = selectedLevel >= PlayerLightLevels.MAX ? PlayerLightLevels.MIN : selectedLevel + 1;
                 LightLevelConfig.save(selectedLevel);
                 syncLevel();
                 showSelectedLevel(client.player);
