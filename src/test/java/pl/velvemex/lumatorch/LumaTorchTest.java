@@ -25,7 +25,6 @@ import pl.velvemex.lumatorch.client.LightLevelConfig;
 import pl.velvemex.lumatorch.registry.*;
 import pl.velvemex.lumatorch.server.PlayerLightLevels;
 
-// One test a job; before each, the client leaves the world.
 class LumaTorchTest {
     static final Path CONFIG = Path.of("config", "lumatorch.properties");
     static final UUID ID = UUID.randomUUID();
